@@ -1,0 +1,5 @@
+package com.google.appinventor.components.annotations;
+
+/** Marks a class whose members blocks can use. */
+public @interface SimpleObject {
+}
