@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +94,7 @@ public class SpinnerPickerTest {
     idle();
     assertEquals(0, spinner.getCount());
     assertEquals("[]", picker.Elements().toString());
+    assertEquals("", picker.Selection());
     picker.Elements(YailList.makeList(new Object[] {"x", "y"}));
     idle();
     assertArrayEquals(new String[] {"x", "y"}, shown());
@@ -108,6 +110,7 @@ public class SpinnerPickerTest {
     // The first pick from a newly set list is raised too.
     picker.ElementsFromString("a,b");
     idle();
+    assertEquals("a", picker.Selection());
     pick(1);
     assertEquals("AfterPicking: b", screen.getTitle().toString());
   }
@@ -121,6 +124,12 @@ public class SpinnerPickerTest {
     picker.Selection("Option 9");
     idle();
     assertEquals(2, spinner.getSelectedItemPosition());
+    // A selection set while the screen is made, before it is shown, is kept.
+    ActivityController<NotingScreen> made = Robolectric.buildActivity(NotingScreen.class).create();
+    made.get().SpinnerPicker1.Selection("Option 2");
+    made.start().resume().visible();
+    idle();
+    assertEquals("Option 2", made.get().SpinnerPicker1.Selection());
   }
 
   @Test

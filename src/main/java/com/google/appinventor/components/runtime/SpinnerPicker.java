@@ -37,6 +37,7 @@ public class SpinnerPicker extends AndroidViewComponent implements AdapterView.O
 	private Drawable backgroundImageDrawable;
 	private Drawable defaultButtonDrawable;
 	private String selectedItem;
+	private int positionSetByCode = AdapterView.INVALID_POSITION;
 	private YailList items;
 
 
@@ -175,8 +176,9 @@ public class SpinnerPicker extends AndroidViewComponent implements AdapterView.O
     	ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(container.$context(),
                 android.R.layout.simple_spinner_item, array.toStringArray());
     	// This flag is reset before the adapter is swapped so the initialization callback from the
-    	// new adapter does not raise AfterPicking.
+    	// new adapter does not raise AfterPicking. The selection cached from the old list goes too.
     	isInitialized = false;
+    	selectedItem = null;
     	
     	 // Specify the layout to use when the list of choices appears
     	dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -245,10 +247,10 @@ public class SpinnerPicker extends AndroidViewComponent implements AdapterView.O
     @SimpleProperty(
     		category = PropertyCategory.BEHAVIOR)
     public String Selection(){
-    	// With no pick yet, the first adapter item is cached and returned. It stays cached until
-    	// onItemSelected replaces it.
+    	// Before the first callback for the current list, its first item, or "" when it is empty, is
+    	// cached and returned. It stays cached until onItemSelected replaces it.
     	if(selectedItem == null){
-    		selectedItem = (String)spinner.getItemAtPosition(0);
+    		selectedItem = spinner.getCount() > 0 ? (String)spinner.getItemAtPosition(0) : "";
     	}
     	return selectedItem;
     }
@@ -265,6 +267,8 @@ public class SpinnerPicker extends AndroidViewComponent implements AdapterView.O
 		// This is the index of the first item equal to value in the current adapter.
 		int spinnerPosition = (int) myAdap.getPosition((String) value);
 
+		// The callback that shows this position comes from the code, not the user.
+		positionSetByCode = spinnerPosition;
 		spinner.setSelection(spinnerPosition);
 	}
     
@@ -305,14 +309,17 @@ public class SpinnerPicker extends AndroidViewComponent implements AdapterView.O
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-			// The first selection after the adapter is set comes from initialization, not the user
+			// Each callback records the item shown. The first selection after the adapter is set
+			// comes from initialization, and one at the position Selection set comes from the code,
+			// not the user
+			selectedItem = parent.getItemAtPosition(position).toString();
 			if(!isInitialized){
 				isInitialized = true;
 			}
-			else{
-				selectedItem = parent.getItemAtPosition(position).toString();
+			else if(position != positionSetByCode){
 				AfterPicking(selectedItem);
 			}
+			positionSetByCode = AdapterView.INVALID_POSITION;
 	}
 
 	@Override
