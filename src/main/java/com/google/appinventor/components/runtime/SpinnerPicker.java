@@ -152,7 +152,7 @@ public class SpinnerPicker extends AndroidViewComponent implements AdapterView.O
 		} else {
 			// Spaces around each comma are dropped, so "a , b,c" becomes [a, b, c]. Spaces at the
 			// very start or end of the string are kept.
-			items = YailList.makeList((Object[]) str.split(" *, *"));
+			items = YailList.makeList(str.split(" *, *"));
 		}
 		Elements(items);
 	}
@@ -265,7 +265,7 @@ public class SpinnerPicker extends AndroidViewComponent implements AdapterView.O
 	public void Selection(String value) {
 		ArrayAdapter myAdap = (ArrayAdapter) spinner.getAdapter();
 		// This is the index of the first item equal to value in the current adapter.
-		int spinnerPosition = (int) myAdap.getPosition((String) value);
+		int spinnerPosition = myAdap.getPosition(value);
 
 		// The callback that shows this position comes from the code, not the user.
 		positionSetByCode = spinnerPosition;
